@@ -1,0 +1,7 @@
+package fenvobex.com.yunyunshop.bean;
+
+/**
+ * 登录--bean
+ */
+public class logbean {
+}
