@@ -1,0 +1,4 @@
+package fenvobex.com.yunyunshop;
+
+public class MainActivity extends FTBaseActivity {
+}
