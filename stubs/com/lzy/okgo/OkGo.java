@@ -2,7 +2,7 @@ package com.lzy.okgo;
 
 import android.app.Application;
 
-/** Stand-in for the OkGo HTTP library, which no registry here serves. */
+/** Stand-in for the OkGo HTTP library. */
 public class OkGo {
 
     private static Application context;

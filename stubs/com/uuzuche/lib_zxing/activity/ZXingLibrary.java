@@ -3,7 +3,7 @@ package com.uuzuche.lib_zxing.activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-/** Stand-in for the ZXing scanner library, which no registry here serves. */
+/** Stand-in for the ZXing scanner library. */
 public class ZXingLibrary {
 
     private static DisplayMetrics displayMetrics;

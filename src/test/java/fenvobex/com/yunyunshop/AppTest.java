@@ -46,18 +46,19 @@ public class AppTest {
         return Shadows.shadowOf(app).getNextStartedActivity().putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
     }
 
-    private static void assertPayResult(int errCode, String toast) {
+    private static void assertPayResult(int errCode, String toast, String type) {
         ShadowToast.reset();
         assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(errCode)).setup().get().isFinishing());
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(type, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("type"));
     }
 
     @Test
     public void payResultsToastAndClose() {
-        assertPayResult(0, "支付成功");
-        assertPayResult(-2, "取消支付");
-        assertPayResult(-1, null);
-        assertPayResult(1, null);
+        assertPayResult(0, "支付成功", "0");
+        assertPayResult(-2, "取消支付", "-2");
+        assertPayResult(-1, null, "-1");
+        assertPayResult(1, null, null);
     }
 
     @Test

@@ -65,7 +65,6 @@ public class WXPayEntryActivity extends FTBaseActivity implements IWXAPIEventHan
 				case 0:
 					i.putExtra("type","0");
 					Toast.makeText(WXPayEntryActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-					i.putExtra("type", "-1");
 					finish();
 					break;
 				case -1:
@@ -79,7 +78,7 @@ public class WXPayEntryActivity extends FTBaseActivity implements IWXAPIEventHan
 					break;
 
 			}
-
+			startActivity(i);
 
 		}
 		// Closes the activity for every response, including non-payment types and unmatched codes.
