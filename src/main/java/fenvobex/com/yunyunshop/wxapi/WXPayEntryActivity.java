@@ -56,12 +56,10 @@ public class WXPayEntryActivity extends FTBaseActivity implements IWXAPIEventHan
 		if(resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX)
 		{
 			Log.e(TAG, "onResp: " + resp);
-			String errStr = resp.errStr;
-			Log.e(TAG, "onResp: " + errStr);
+			Log.e(TAG, "onResp: " + resp.errStr);
 			Log.e(TAG, "onResp: " + resp);
-			int providerType = resp.errCode;
 			Intent i = new Intent(this,MainActivity.class);
-            switch (providerType){
+            switch (resp.errCode){
 				case 0:
 					i.putExtra("type","0");
 					Toast.makeText(WXPayEntryActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
