@@ -17,9 +17,8 @@ public class Yun_Application extends Application {
         ZXingLibrary.initDisplayOpinion(this);
         OkGo.init(this);
         // Registered with the application context, so the handler does not keep an activity alive.
-        CrashHandler crashHandler = CrashHandler.getInstance();
         //注册crashHandler
-        crashHandler.init(getApplicationContext());
+        CrashHandler.getInstance().init(getApplicationContext());
     }
 
 }
